@@ -8,14 +8,14 @@ import com.all4game.unrollball.R;
 
 public class GameAdHelper  {
 
-	public AdPlugin sAdPlugin; 
+	public AdPlugin mAdPlugin; 
 	
 	public int pauseCount = 0;
 	public int levelPassCount = 0;
 	public int levelFailCount = 0;
 	public Activity mainAct;
 	public GameAdHelper(Activity activity){
-		sAdPlugin = new AdPlugin(activity);
+		mAdPlugin = new AdPlugin(activity);
 		mainAct = activity;
 	}
 	
@@ -24,33 +24,33 @@ public class GameAdHelper  {
 				// event ids are sent from the native game code
 				switch (eid) {
 					case 0:
-						sAdPlugin.showSplashInterstitial();
+						mAdPlugin.showSplashInterstitial();
 						break;
 					case 2:
-						sAdPlugin.showInterstitial();
+						mAdPlugin.showInterstitial();
 						break;
 					case 3:
-						sAdPlugin.showInterstitial();
+						mAdPlugin.showInterstitial();
 						break;
 					case 4:
-						sAdPlugin.showInterstitial();
+						mAdPlugin.showInterstitial();
 						break;
 					case 5:
-						sAdPlugin.switchQuitViewInUIThread();
+						mAdPlugin.switchQuitViewInUIThread();
 						break;
 					case 6:
-						sAdPlugin.showMoreApps();
+						mAdPlugin.showMoreApps();
 						break;	
 					case 10:
 						// The shared text is the app name taken from the activity passed to the
 						// constructor.
-						sAdPlugin.share(mainAct.getString(R.string.app_name));
+						mAdPlugin.share(mainAct.getString(R.string.app_name));
 						break;
 					case 11:
-						sAdPlugin.rate();
+						mAdPlugin.rate();
 						break;
 					case 12:
-						sAdPlugin.viewAppInMarket("com.all4game.rollball");
+						mAdPlugin.viewAppInMarket("com.all4game.rollball");
 						break;	
 							
 				}
@@ -58,30 +58,30 @@ public class GameAdHelper  {
 	}
 	
 	public void onStart(){
-		sAdPlugin.onStart();
+		mAdPlugin.onStart();
 		
 	}
 	
 	public void onResume(){
-		sAdPlugin.onResume();
+		mAdPlugin.onResume();
 	}
 	
 	public void onPause(){
-		sAdPlugin.onPause();
+		mAdPlugin.onPause();
 	}
 	
 	public void onStop(){
-		sAdPlugin.onStop();
+		mAdPlugin.onStop();
 	}
 	
 	public void onDestroy(){
-		sAdPlugin.onDestroy();
+		mAdPlugin.onDestroy();
 	}
 	
 	/**
 	 * Passes on the plugin's result unchanged.
 	 */
 	public boolean onBackPressed(){
-		return sAdPlugin.onBackPressed();
+		return mAdPlugin.onBackPressed();
 	}
 }
