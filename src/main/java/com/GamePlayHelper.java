@@ -19,7 +19,7 @@ public class GamePlayHelper implements GoogleGameHelper.GameHelperListener {
   protected Cocos2dxActivity mainAct;
     
   // Which clients are we going to request?
-  protected int mRequestedClients = 1;
+  protected int mRequestedClients = GoogleGameHelper.CLIENT_GAMES;
 
   // Additional scopes we need; null by default.
   private String[] mAdditionalScopes;
