@@ -103,12 +103,12 @@ public class GamePlayHelper implements GoogleGameHelper.GameHelperListener {
       });
   }
   
-  protected void pushScore(String str,int sc) {
-      getGamesClient().submitScore(str, sc);
+  protected void pushScore(String leaderboardId,int score) {
+      getGamesClient().submitScore(leaderboardId, score);
   }
   
-  protected void pushAchievement(String str) {
-      getGamesClient().unlockAchievement(str);
+  protected void pushAchievement(String achievementId) {
+      getGamesClient().unlockAchievement(achievementId);
   }
   
   Dialog makeSimpleDialog(String text, DialogInterface.OnClickListener listener) {
