@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' connection result: an error code and the Intent that resolves it.
+// Stand-in for Google Play services' connection result: the Intent that resolves a failed sign-in.
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -6,17 +6,12 @@ import android.content.Intent;
 
 public class ConnectionResult {
 
-	public static final int SIGN_IN_REQUIRED = 4;
-
-	private final int errorCode;
 	private final Intent resolution;
 
-	public ConnectionResult(int errorCode, Intent resolution) {
-		this.errorCode = errorCode;
+	public ConnectionResult(Intent resolution) {
 		this.resolution = resolution;
 	}
 
-	public int getErrorCode() { return errorCode; }
 	public boolean hasResolution() { return resolution != null; }
 
 	public void startResolutionForResult(Activity activity, int requestCode) {

@@ -34,7 +34,7 @@ public class GamesClient {
 				listener.onConnected();
 			} else {
 				Intent chooser = AccountManager.newChooseAccountIntent(null, null, types, null, null, null, null);
-				listener.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, chooser));
+				listener.onConnectionFailed(new ConnectionResult(chooser));
 			}
 		});
 	}
